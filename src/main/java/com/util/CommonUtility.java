@@ -886,7 +886,6 @@ public class CommonUtility {
      */
     public String replaceTxt(String text) {
         String txt = text.replaceAll("&", "&amp;");
-        txt = txt.replaceAll("&", "&amp;");
         // < and > are turned into parentheses and not into entities, so the saved text differs
         // from what was typed.
         txt = txt.replaceAll("<", "(");

@@ -277,9 +277,7 @@ public class CreateXml {
                     dOut.writeBytes("<" + colm + counterValid + "\n" + "/>");
                 } // ==============if the node contains non-null values
                 else {
-                    // '&' is turned into "&amp;" before replaceTxt here; the single fields outside
-                    // the table go through replaceTxt alone.
-                    dOut.writeBytes("<" + colm + counterValid + "\n" + ">" + CommUtil.replaceTxt((tabPayDet.getValueAt(i, j).toString()).replaceAll("&", "&amp;")) + "</" + colm + counterValid + "\n" + ">");
+                    dOut.writeBytes("<" + colm + counterValid + "\n" + ">" + CommUtil.replaceTxt(tabPayDet.getValueAt(i, j).toString()) + "</" + colm + counterValid + "\n" + ">");
                 }
               }
               dOut.writeBytes("</row" + counterValid + "\n" + ">");
