@@ -87,6 +87,8 @@ public class MainFormView extends JFrame implements ActionListener {
         String command = e.getActionCommand();
         if (command.equals("Open")) {
             CommUtil.openFiles(FILE_OPEN_PATH, this);
+            // openFiles adds page 1 to the desktop pane again, which puts it behind page 2
+            showPage(Page1.page1);
         } else if (command.equals("Save") || command.equals("Save As")) {
             SAVE_AS_CLICKED = command.equals("Save As") ? "Y" : "N";
             if (CommUtil.isFormDataSaved(this)) {
