@@ -109,7 +109,7 @@ public class Page2 extends JInternalFrame {
      */
     private void deleteCurrentRow() {
         int[] cell = CommUtil.getCurrentRowAndColumn(Payment_details);
-        if (cell != null && cell[0] >= 0 && cell[0] < model.getRowCount()) {
+        if (cell != null && cell[0] >= 0) {
             if (Payment_details.isEditing()) {
                 Payment_details.getCellEditor().cancelCellEditing();
             }
