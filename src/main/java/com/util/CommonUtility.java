@@ -461,11 +461,11 @@ public class CommonUtility {
 
                 absolutePath = MainFormView.FILE_OPEN_PATH;
 
-                MainFormView.FILE_PATH = MainFormView.FILE_OPEN_PATH;
-
                 if (!ext.equals("xml")) {
                     JOptionPane.showMessageDialog(null, "Please Select an XML File", "Invalid File", JOptionPane.ERROR_MESSAGE);
                 } else {
+
+                    MainFormView.FILE_PATH = MainFormView.FILE_OPEN_PATH;
 
                     DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 

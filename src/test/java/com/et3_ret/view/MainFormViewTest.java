@@ -128,10 +128,18 @@ public class MainFormViewTest extends AsUser {
     @Test
     public void openRefusesAFileThatIsNotXml() throws Exception {
         File notes = dir.newFile("notes.txt");
+        Files.write(notes.toPath(), "my notes".getBytes("UTF-8"));
         click(MainFormView.mainformview, "Open");
         assertNull(answer(notes));
         assertEquals("Please Select an XML File", answer(null));
         idle();
         assertEquals("Sen Traders", Page1.page1.trade_nm.getText());
+        File saved = save("after.xml");
+        click(MainFormView.mainformview, "Open");
+        assertNull(answer(notes));
+        assertEquals("Please Select an XML File", answer(null));
+        click(MainFormView.mainformview, "Save");
+        assertEquals("The return is saved in " + saved.getPath(), answer(null));
+        assertEquals("my notes", read(notes));
     }
 }
