@@ -54,7 +54,7 @@ public class Page2 extends JInternalFrame {
         columns.getColumn(4).setCellEditor(new BankChoiceEditor());
         columns.getColumn(5).setCellEditor(new BankChoiceEditor());
 
-        // the totals follow the amount columns 8 to 11 and are not typed
+        // the totals follow the amount columns 7 to 10 and are not typed
         JTextField[] totals = {Tax_Tot, Interest_Tot, LtFee_Tot, Security_Tot};
         for (int i = 0; i < totals.length; i++) {
             totals[i].setEditable(false);
@@ -118,7 +118,7 @@ public class Page2 extends JInternalFrame {
     }
 
     /**
-     * Combo-box editor of the branch (column 5) and branch code (column 6) whose choices are taken
+     * Combo-box editor of the branch (column 4) and branch code (column 5) whose choices are taken
      * from the bank, and the branch, of that row each time the cell is edited.
      */
     private class BankChoiceEditor extends DefaultCellEditor {
