@@ -22,8 +22,9 @@ public class DSCTokenConfigReader_1 {
         Properties prop = new Properties();
         try
         {
-            InputStream in =getClass().getResourceAsStream("/Config/eTokenProperties.properties");
+            try (InputStream in =getClass().getResourceAsStream("/Config/eTokenProperties.properties")) {
              prop.load(in);
+            }
 
              List<String> propertyList = new ArrayList<String>();
             try {

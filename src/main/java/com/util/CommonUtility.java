@@ -339,12 +339,12 @@ public class CommonUtility {
 
         // sending the generated html file to the default browser for printing purpose
         System.out.println("MainFrameView.PRINT_FILE_PATH==" + MainFormView.PRINT_FILE_PATH);
-        // This runs after the finally block whatever flag is and even when the dialog was
-        // cancelled. rundll32 with url.dll,FileProtocolHandler hands the file to the Windows
-        // default handler, so this step only works on Windows. Runtime.exec(String) splits the
-        // command on whitespace, so a path containing spaces reaches rundll32 as several
-        // arguments.
-        Runtime.getRuntime().exec("rundll32 url.dll,FileProtocolHandler " + MainFormView.PRINT_FILE_PATH);
+        // This runs only when the page was written. rundll32 with url.dll,FileProtocolHandler
+        // hands the file to the Windows default handler, so this step only works on Windows. The
+        // path goes as one argument, so it may contain spaces.
+        if (flag && !MainFormView.PRINT_FILE_PATH.trim().equals("")) {
+            Runtime.getRuntime().exec(new String[]{"rundll32", "url.dll,FileProtocolHandler", MainFormView.PRINT_FILE_PATH});
+        }
 
 
         return flag;
@@ -449,10 +449,10 @@ public class CommonUtility {
 
                 File selectedFile = fileChooser.getSelectedFile();
 
-                // The extension is everything after the first dot. "return.v2.xml" gives "v2.xml"
-                // and is rejected. A name with no dot gives the whole name, because indexOf
-                // returns -1 and -1 + 1 = 0.
-                String ext = selectedFile.getName().substring(selectedFile.getName().indexOf(".") + 1, selectedFile.getName().length()); // get the xml file extension
+                // The extension is everything after the last dot. "return.v2.xml" gives "xml". A
+                // name with no dot gives the whole name, because lastIndexOf returns -1 and
+                // -1 + 1 = 0.
+                String ext = selectedFile.getName().substring(selectedFile.getName().lastIndexOf(".") + 1, selectedFile.getName().length()); // get the xml file extension
 
                 ext = ext.toLowerCase();
 
@@ -596,10 +596,10 @@ public class CommonUtility {
 
 
                     System.out.println("Payment_details row  " + p2PaymentChild.getLength());
-                    // The table only ever grows. For example, a file with 5 payment children and a
-                    // 3-row table gets 2 new rows. Rows beyond the file's count keep whatever they
-                    // held before. addRow pads the two-element array to the model's full column
-                    // count, so each new row is empty across all columns.
+                    // The table gets one row for each payment child. For example, a file with 5
+                    // payment children and a 3-row table gets 2 new rows, and a file with 1 leaves
+                    // 1 row. addRow pads the two-element array to the model's full column count, so
+                    // each new row is empty across all columns.
                     if (p2PaymentChild.getLength() > Page2.page2.Payment_details.getRowCount()) {
                         int rowCount = Page2.page2.Payment_details.getRowCount();
                         DefaultTableModel dfTab = (DefaultTableModel) Page2.page2.Payment_details.getModel();
@@ -608,6 +608,8 @@ public class CommonUtility {
 
 
                         }
+                    } else {
+                        ((DefaultTableModel) Page2.page2.Payment_details.getModel()).setRowCount(p2PaymentChild.getLength());
                     }
                     for (int i = 0; i < p2PaymentChild.getLength(); i++) {
 
@@ -800,17 +802,14 @@ public class CommonUtility {
                         // The newline inside the tag is whitespace before '>', which XML allows.
                         dOut.writeBytes("<Return\n>");
 
-                        // The closing tag and the close happen only when saveMainForm succeeds.
+                        // The closing tag is written only when saveMainForm succeeds.
                         if (createxml.saveMainForm(MainFormView.FILE_PATH, mf, dOut)) {
                             dOut.writeBytes("</Return\n>");
-                            try {
-                                dOut.close();
-                            } catch (IOException ex) {
-                            }
                         } else {
                             File file = new File(MainFormView.FILE_PATH);
                             if (file.exists()) {
                             }
+                            flag = false;
                             JOptionPane.showMessageDialog(null, "File could not be saved right now because some error has occured", "Saved Failed!!", JOptionPane.ERROR_MESSAGE);
                         }
                     } catch (Exception ex) {
@@ -820,6 +819,13 @@ public class CommonUtility {
                         // Any exception while writing makes the save return false.
                         flag = false;
                         JOptionPane.showMessageDialog(null, "File could not be saved right now because some error has occured", "Saved Failed!!", JOptionPane.ERROR_MESSAGE);
+                    } finally {
+                        try {
+                            if (dOut != null) {
+                                dOut.close();
+                            }
+                        } catch (IOException ex) {
+                        }
                     }
                 } else {
                     flag = false;
@@ -1210,9 +1216,9 @@ public class CommonUtility {
     // Checks that a dd/MM/yyyy date string is well-formed; null or empty input counts as valid.
     public boolean checkDt(String crtfdDt) {
         // Null or empty input counts as valid. Otherwise the string must be 10 characters long
-        // with '/' at positions 2 and 5. For example, day 31 with month 04 fails because that
-        // month gets 30 days. February allows 29 days in any year divisible by 4. Non-digit parts
-        // throw NumberFormatException to the caller.
+        // with '/' at positions 2 and 5, and the month from 01 to 12. For example, day 31 with
+        // month 04 fails because that month gets 30 days. February allows 29 days in any year
+        // divisible by 4. Non-digit parts throw NumberFormatException to the caller.
         boolean eFlag = true;
 
         if (crtfdDt == null || crtfdDt.equals("")) {
@@ -1225,7 +1231,7 @@ public class CommonUtility {
                 int mon = Integer.parseInt(crtfdDt.substring(3, 5));
                 int yyyy = Integer.parseInt(crtfdDt.substring(6, 10));
                 System.out.println("day==" + day + "mon==" + mon + "yyyy==" + yyyy);
-                if (mon > 12) {
+                if (mon > 12 || mon < 1) {
                     eFlag = false;
                 } else if (mon == 1 || mon == 3 || mon == 5 || mon == 7 || mon == 8 || mon == 10 || mon == 12 ){
                     if(day > 31 || day < 1 ){

@@ -18,9 +18,9 @@ public class CreateXml {
         public static CommonUtility  CommUtil = new CommonUtility();
 
         /**
-         * Returns false only when a write throws IOException; any other exception is printed and
-         * true is returned, with the output cut short. The stream is neither flushed nor closed
-         * here. writeBytes keeps only the low eight bits of each char.
+         * Returns false when a write or a field value throws, with the output cut short. The
+         * stream is neither flushed nor closed here. writeBytes keeps only the low eight bits of
+         * each char.
          */
         public boolean saveMainForm(String FILE_PATH,MainFormView mf, DataOutputStream dOut){
           boolean flag=true;
@@ -326,6 +326,7 @@ public class CreateXml {
           }
           catch(Exception e){
               e.printStackTrace();
+              flag=false;
           }
           System.out.println(flag);
           return flag;

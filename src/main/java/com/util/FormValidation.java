@@ -635,7 +635,7 @@ public class FormValidation {
 				}
 			}catch(Exception e){
 				JOptionPane.showMessageDialog(null, "Please enter valid amount for serial no 10 and month 2.", "Invalid Input!!", JOptionPane.WARNING_MESSAGE);
-				page1.serial_10_mon_1.grabFocus();
+				page1.serial_10_mon_2.grabFocus();
 				status = false;
 			}
 		}
@@ -655,7 +655,7 @@ public class FormValidation {
 				}
 			}catch(Exception e){
 				JOptionPane.showMessageDialog(null, "Please enter valid amount for serial no 10 and month 3.", "Invalid Input!!", JOptionPane.WARNING_MESSAGE);
-				page1.serial_10_mon_1.grabFocus();
+				page1.serial_10_mon_3.grabFocus();
 				status = false;
 			}
 		}
@@ -1093,8 +1093,8 @@ public class FormValidation {
 				// A row with no payment date counts as empty unless challan, bank, branch, branch
 				// code or period is filled, or tax, interest or late fee holds a nonzero amount.
 				// Head of account and security are not looked at here. An empty row raises no
-				// message.
-				if((chlnNo != null && !chlnNo.equals("")) || (bnkNm != null && !bnkNm.equals("")) || (brnchNm != null && !brnchNm.equals("")) || (branchCd != null && !branchCd.equals("")) || (pmtPrd != null && !pmtPrd.equals("")) || (taxPd != null && !taxPd.equals("") && Double.parseDouble(taxPd)!=0.00) || (intrstPd != null && !intrstPd.equals("") && Double.parseDouble(intrstPd)!=0.00) || (ltFeePd != null && !ltFeePd.equals("") && Double.parseDouble(ltFeePd)!=0.00))
+				// message. Non-numeric text counts as zero here; the amount checks below report it.
+				if((chlnNo != null && !chlnNo.equals("")) || (bnkNm != null && !bnkNm.equals("")) || (brnchNm != null && !brnchNm.equals("")) || (branchCd != null && !branchCd.equals("")) || (pmtPrd != null && !pmtPrd.equals("")) || (taxPd != null && !taxPd.equals("") && isNonZero(taxPd)) || (intrstPd != null && !intrstPd.equals("") && isNonZero(intrstPd)) || (ltFeePd != null && !ltFeePd.equals("") && isNonZero(ltFeePd)))
 				{	
 					JOptionPane.showMessageDialog(null, "Please enter the payment date in Row " + (i+1) + " Column 1", "Invalid Input!!", JOptionPane.WARNING_MESSAGE);
 					tab.editCellAt(i,0);
@@ -1346,6 +1346,15 @@ public class FormValidation {
 			}
 		}
 		return status;
+	}
+	
+	// Returns true when the amount parses to a nonzero number.
+	private boolean isNonZero(String amt){
+		try{
+			return Double.parseDouble(amt)!=0.00;
+		}catch(NumberFormatException e){
+			return false;
+		}
 	}
 	
 	/**

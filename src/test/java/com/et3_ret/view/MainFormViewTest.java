@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.swing.JDialog;
 import javax.swing.JTable;
 
 import org.junit.Rule;
@@ -94,11 +96,28 @@ public class MainFormViewTest extends AsUser {
         for (int j = 0; j < PAYMENT_ROW.length; j++) {
             assertEquals(PAYMENT_ROW[j], table.getValueAt(0, j));
         }
+        assertEquals(2, table.getRowCount());
         assertEquals("R & D Bank", table.getValueAt(1, 3));
         assertNull(table.getValueAt(1, 0));
         assertEquals("Ramesh Kumar", MainFormView.mainformview.perName.getText());
         assertFalse(MainFormView.declaratn_chk.isSelected());
         assertEquals(file.getPath(), MainFormView.FILE_PATH);
+    }
+
+    @Test
+    public void saveOfAnOpenedReturnWithoutChargeReportsTheFailure() throws Exception {
+        onEdt(() -> MainFormView.declaratn_chk.setSelected(false));
+        File file = save("return.xml");
+        Files.write(file.toPath(), read(file).replaceAll("<CHARGE_NM\\n>[^<]*</CHARGE_NM\\n>", "").getBytes("UTF-8"));
+        click(MainFormView.mainformview, "Open");
+        assertNull(answer(file));
+        click(MainFormView.mainformview, "Save");
+        assertTrue(answer(null).contains("saved partially"));
+        assertEquals("File could not be saved right now because some error has occured", answer(null));
+        idle();
+        for (Window w : Window.getWindows()) {
+            assertFalse(w instanceof JDialog && w.isShowing());
+        }
     }
 
     @Test

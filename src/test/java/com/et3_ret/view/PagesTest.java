@@ -81,11 +81,11 @@ public class PagesTest extends AsUser {
         }
     }
 
-    /** Puts the value into the payment row, saves with the declaration checked and returns the message shown. */
-    private static String saveWithPaymentCell(int column, String value) throws Exception {
+    /** Puts the value into the payment table, saves with the declaration checked and returns the message shown. */
+    private static String saveWithPaymentCell(int row, int column, String value) throws Exception {
         onEdt(() -> {
             fillValidReturn();
-            Page2.page2.Payment_details.setValueAt(value, 0, column);
+            Page2.page2.Payment_details.setValueAt(value, row, column);
         });
         click(MainFormView.mainformview, "Save");
         String message = answer(null);
@@ -96,11 +96,12 @@ public class PagesTest extends AsUser {
 
     @Test
     public void paymentRowIsCheckedAgainstBanksQuarterAndToday() throws Exception {
-        assertTrue(saveWithPaymentCell(3, "Unknown Bank").startsWith("Bank name is not valid in Row 1 Column 4"));
-        assertTrue(saveWithPaymentCell(4, "Siliguri").startsWith("Branch name is not valid in Row 1 Column 5"));
-        assertTrue(saveWithPaymentCell(5, "SBI0001").startsWith("Branch Code is not valid in Row 1 Column 6"));
-        assertEquals("Given period does not match in Row 1 Column 7", saveWithPaymentCell(6, "202610"));
-        assertEquals("Date cannot be greater than current date in Row 1 Column 1", saveWithPaymentCell(0, "15/09/2099"));
-        assertEquals("Please enter valid payment date in Row 1 Column 1", saveWithPaymentCell(0, "31/09/2026"));
+        assertTrue(saveWithPaymentCell(0, 3, "Unknown Bank").startsWith("Bank name is not valid in Row 1 Column 4"));
+        assertTrue(saveWithPaymentCell(0, 4, "Siliguri").startsWith("Branch name is not valid in Row 1 Column 5"));
+        assertTrue(saveWithPaymentCell(0, 5, "SBI0001").startsWith("Branch Code is not valid in Row 1 Column 6"));
+        assertEquals("Given period does not match in Row 1 Column 7", saveWithPaymentCell(0, 6, "202610"));
+        assertEquals("Date cannot be greater than current date in Row 1 Column 1", saveWithPaymentCell(0, 0, "15/09/2099"));
+        assertEquals("Please enter valid payment date in Row 1 Column 1", saveWithPaymentCell(0, 0, "31/09/2026"));
+        assertEquals("Enter valid tax paid amount in Row 2 Column 8", saveWithPaymentCell(1, 7, "abc"));
     }
 }
