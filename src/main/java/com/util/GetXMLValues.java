@@ -12,8 +12,7 @@ public class GetXMLValues {
 	 * throws NullPointerException.
 	 */
 	public String[][] pageValues(Map m, String name) {
-		Map map = m;
-		ArrayList list = (ArrayList) map.get(name);
+		ArrayList list = (ArrayList) m.get(name);
 
 		String[][] array = new String[list.size()][2];
 		for (int i = 0; i < list.size(); i++) {
@@ -30,10 +29,8 @@ public class GetXMLValues {
 	 * A later pair with the same name overwrites an earlier one.
 	 */
 	public Map pageValuesInMap(Map mm, String name) {
-		Map map = mm;
 		Map result = new HashMap();
-		ArrayList list = (ArrayList) map.get(name);
-		String[][] array = new String[list.size()][2];
+		ArrayList list = (ArrayList) mm.get(name);
 
 		for (int i = 0; i < list.size(); i++) {
 			String[] pair = (String[]) list.get(i);
