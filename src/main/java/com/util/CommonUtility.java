@@ -399,7 +399,6 @@ public class CommonUtility {
         if (returnValue == JFileChooser.APPROVE_OPTION) {
             printfilePath = fName.getAbsolutePath();
             String ext = ".html";
-            ext.toLowerCase();
             // endsWith is case-sensitive, so "report.HTML" becomes "report.HTML.html".
             if (!printfilePath.endsWith(ext)) {
                 printfilePath += ext;
@@ -426,8 +425,6 @@ public class CommonUtility {
             ReadXML RD = new ReadXML();
 
             GetXMLValues xv = new GetXMLValues();
-
-            CommonUtility commonUtil = new CommonUtility();
 
             File dirPth = new File(absolutePath);
 
@@ -457,7 +454,7 @@ public class CommonUtility {
                 ext = ext.toLowerCase();
 
                 // setting the file opening path from the xml selected from the xml file chooser
-                MainFormView.FILE_OPEN_PATH = selectedFile.getAbsolutePath().toString();
+                MainFormView.FILE_OPEN_PATH = selectedFile.getAbsolutePath();
 
                 absolutePath = MainFormView.FILE_OPEN_PATH;
 
@@ -481,11 +478,7 @@ public class CommonUtility {
 
                     doc.getDocumentElement().normalize();
 
-                    File sourceFile = new File(absolutePath);
-
-                    Map map = null;
-
-                    map = RD.getXMLValues(absolutePath);
+                    Map map = RD.getXMLValues(absolutePath);
 
                     Page1.page1.setVisible(true);
 
@@ -573,12 +566,10 @@ public class CommonUtility {
                         MainFormView.RETURN_STATUS = "REVISED";
                     }
 
-                    NodeList nodeLst = null;
-
                     // Only the first FORM_ET_3 and its first Payment_details are read. If either
                     // is missing, the cast or the getChildNodes call throws, and the outer catch
                     // reports a wrong file and returns false.
-                    nodeLst = doc.getElementsByTagName("FORM_ET_3");
+                    NodeList nodeLst = doc.getElementsByTagName("FORM_ET_3");
 
                     Node fstNode = nodeLst.item(0);
 
@@ -720,7 +711,6 @@ public class CommonUtility {
         // the first failure stops the chain.
         CreateXml createxml = new CreateXml();
         FormValidation frmvalidatn = new FormValidation();
-        JTable tab = null;
         boolean flag = false;
 
 
@@ -806,16 +796,10 @@ public class CommonUtility {
                         if (createxml.saveMainForm(MainFormView.FILE_PATH, mf, dOut)) {
                             dOut.writeBytes("</Return\n>");
                         } else {
-                            File file = new File(MainFormView.FILE_PATH);
-                            if (file.exists()) {
-                            }
                             flag = false;
                             JOptionPane.showMessageDialog(null, "File could not be saved right now because some error has occured", "Saved Failed!!", JOptionPane.ERROR_MESSAGE);
                         }
                     } catch (Exception ex) {
-                        File file = new File(MainFormView.FILE_PATH);
-                        if (file.exists()) {
-                        }
                         // Any exception while writing makes the save return false.
                         flag = false;
                         JOptionPane.showMessageDialog(null, "File could not be saved right now because some error has occured", "Saved Failed!!", JOptionPane.ERROR_MESSAGE);
@@ -870,7 +854,6 @@ public class CommonUtility {
         if (returnValue == JFileChooser.APPROVE_OPTION) {
             filePath = fName.getAbsolutePath();
             String ext = ".xml";
-            ext.toLowerCase();
             if (!filePath.endsWith(ext)) {
                 filePath += ext;
             }
@@ -932,11 +915,8 @@ public class CommonUtility {
         // model always starts with an empty entry selected. Any exception is discarded, and the
         // entries added before it are kept. A HEAD_OF_ACCOUNT without HEAD_DESC text ends the list
         // at that point.
-        String val[] = null;
         DefaultComboBoxModel combModelCommodity = new DefaultComboBoxModel();
         try {
-            File sourceFile = new File(xmlFile);
-
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(getClass().getResourceAsStream(xmlFile));
@@ -944,7 +924,6 @@ public class CommonUtility {
 
 
             NodeList nodeLst = doc.getElementsByTagName("HEAD_OF_ACCOUNT");
-            val = new String[nodeLst.getLength()];
             combModelCommodity.addElement("");
             for (int s = 0; s < nodeLst.getLength(); s++) {
 
@@ -958,7 +937,6 @@ public class CommonUtility {
                     NodeList fstNm = fstNmElmnt.getChildNodes();
 
                     combModelCommodity.addElement((fstNm.item(0)).getNodeValue());
-                    val[s] = (fstNm.item(0)).getNodeValue();
                 }
             }
         } catch (Exception e) {
@@ -973,11 +951,8 @@ public class CommonUtility {
      * element.
      */
     public DefaultComboBoxModel setComboData(String xmlFile) {
-        String val[] = null;
         DefaultComboBoxModel combModelCommodity = new DefaultComboBoxModel();
         try {
-            File sourceFile = new File(xmlFile);
-
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(getClass().getResourceAsStream(xmlFile));
@@ -985,7 +960,6 @@ public class CommonUtility {
 
 
             NodeList nodeLst = doc.getElementsByTagName("charge");
-            val = new String[nodeLst.getLength()];
             combModelCommodity.addElement("");
             for (int s = 0; s < nodeLst.getLength(); s++) {
 
@@ -999,7 +973,6 @@ public class CommonUtility {
                     NodeList fstNm = fstNmElmnt.getChildNodes();
 
                     combModelCommodity.addElement((fstNm.item(0)).getNodeValue());
-                    val[s] = (fstNm.item(0)).getNodeValue();
                 }
             }
         } catch (Exception e) {
@@ -1015,13 +988,9 @@ public class CommonUtility {
      */
     public DefaultComboBoxModel setBankComboData(String xmlFile) {
 
-        String val[] = null;
-
         DefaultComboBoxModel combModelCommodity = new DefaultComboBoxModel();
 
         try {
-
-            File sourceFile = new File(xmlFile);
 
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 
@@ -1032,7 +1001,6 @@ public class CommonUtility {
             doc.getDocumentElement().normalize();
 
             NodeList nodeLst = doc.getElementsByTagName("bank");
-            val = new String[nodeLst.getLength()];
             combModelCommodity.addElement("");
 
             for (int s = 0; s
@@ -1153,7 +1121,7 @@ public class CommonUtility {
 
                     for (int j = 0; j < nnMap.getLength(); j++) {
 
-                        if (bankNm.equalsIgnoreCase(((Node) nnMap.item(j)).getNodeValue())) {
+                        if (bankNm.equalsIgnoreCase(nnMap.item(j).getNodeValue())) {
                             Element chElem = (Element) chNlist;
                             NodeList chElemList = chElem.getElementsByTagName("branch");
                             NodeList chElemList1 = chElem.getElementsByTagName("branch_code");
@@ -1177,13 +1145,13 @@ public class CommonUtility {
                                     System.out.println("fstNm== " + fstNm);
 
                                     for (int k = 0; k < fstNm.getLength(); k++) {
-                                        System.out.println("fstNmsdsd== " + ((Node) fstNm.item(k)).getNodeValue());
+                                        System.out.println("fstNmsdsd== " + fstNm.item(k).getNodeValue());
                                         // Only the first branch name that matches (ignoring case)
                                         // adds a code, so the model holds "" plus at most one
                                         // code. A null branchNm throws here; the outer catch then
                                         // returns the model with just "".
-                                        if (branchNm.equalsIgnoreCase(((Node) fstNm.item(k)).getNodeValue())) {
-                                            bankBranchModel.addElement(((Node) fstNm1.item(k)).getNodeValue());
+                                        if (branchNm.equalsIgnoreCase(fstNm.item(k).getNodeValue())) {
+                                            bankBranchModel.addElement(fstNm1.item(k).getNodeValue());
                                             System.out.println("branch code>>>>" + (fstNm1.item(k)).getNodeValue());
                                             flag = true;
                                             break;
