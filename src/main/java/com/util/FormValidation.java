@@ -29,7 +29,7 @@ public class FormValidation {
 	 * One instance shared by every FormValidation. It supplies number formatting and the date and
 	 * period checks.
 	 */
-	public static com.util.CommonUtility CommUtil = new com.util.CommonUtility();
+	public static CommonUtility CommUtil = new CommonUtility();
 	
    /**
     * Set to 1 by checkEmptyTableData once a filled cell is seen. Nothing in this class sets it
@@ -1064,7 +1064,6 @@ public class FormValidation {
 		boolean status=true;
 		JTable tab = page2.Payment_details;
 		int nRows = tab.getRowCount();
-		int nCols = tab.getColumnCount();
 		
 		// Commits a value still being typed into the table model. Without this, getValueAt would
 		// return the cell's previous value.
@@ -1186,7 +1185,7 @@ public class FormValidation {
 						tab.getEditorComponent().requestFocus();
 						status = false;
 						break;
-					}else if(CommUtil.isGreater((String) pmtDt)){
+					}else if(CommUtil.isGreater(pmtDt)){
 						JOptionPane.showMessageDialog(null, "Date cannot be greater than current date in Row " + (i+1) + " Column 1", "Invalid Input!!", JOptionPane.WARNING_MESSAGE);
 						tab.editCellAt(i,0);
 						tab.getEditorComponent().requestFocus();
@@ -1387,7 +1386,7 @@ public class FormValidation {
     		page1.charge_combo.grabFocus();
     		status= false;
 		}
-		else if(page1.trade_nm.getText().toString().trim().equals("")){
+		else if(page1.trade_nm.getText().trim().equals("")){
 			JOptionPane.showMessageDialog(null, "Please Enter Trade Name in page 1.", "Error!!", JOptionPane.ERROR_MESSAGE);
     		page1.trade_nm.grabFocus();
     		status= false;
@@ -1407,7 +1406,6 @@ public class FormValidation {
 		
 		JTable tab = page2.Payment_details;
 		int nRows = tab.getRowCount();
-		int nCols = tab.getColumnCount();
 		
 		if(tab.isEditing()){
 			int eRow = tab.getEditingRow();
@@ -1467,7 +1465,6 @@ public class FormValidation {
 		boolean status = false;
 		
 		
-		String[] val = null;
 		NodeList nList ;
 		try{
 			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -1475,7 +1472,6 @@ public class FormValidation {
 			Document doc = db.parse(getClass().getResourceAsStream("/com/xml/BANK.xml"));
 			doc.getDocumentElement().normalize();
 			nList = doc.getElementsByTagName("bank");
-			val = new String[nList.getLength()];
 			for (int s = 0; s < nList.getLength(); s++) {
 	 
 				Node fstNode = nList.item(s);
@@ -1527,7 +1523,7 @@ public class FormValidation {
 		 
 					for (int i = 0; i < nList.getLength(); i++) {
 		 
-						Node nNode = (Node) nList.item(i);
+						Node nNode = nList.item(i);
 						NodeList chNlist = nNode.getChildNodes();
 		 
 						NamedNodeMap nnMap = nNode.getAttributes();
@@ -1541,7 +1537,7 @@ public class FormValidation {
 								NodeList chElemList = chElem.getElementsByTagName("branch");
 								
 								for(int l=0;l<chElemList.getLength();l++){
-									Node nNodeCh = (Node) chElemList.item(l);
+									Node nNodeCh = chElemList.item(l);
 									if (nNodeCh.getNodeType() == Node.ELEMENT_NODE) {
 										Element fstNmElmnt = (Element) chElemList.item(l);
 									  	NodeList fstNm = fstNmElmnt.getChildNodes();
@@ -1602,7 +1598,7 @@ public class FormValidation {
 		 
 					for (int i = 0; i < nList.getLength(); i++) {
 		 
-						Node nNode = (Node) nList.item(i);
+						Node nNode = nList.item(i);
 						NodeList chNlist = nNode.getChildNodes();
 		 
 						NamedNodeMap nnMap = nNode.getAttributes();
@@ -1613,7 +1609,7 @@ public class FormValidation {
 								NodeList chElemList1 = chElem.getElementsByTagName("branch_code");
 							
 								for(int l=0;l<chElemList.getLength();l++){
-									Node nNodeCh = (Node) chElemList.item(l);
+									Node nNodeCh = chElemList.item(l);
 									if (nNodeCh.getNodeType() == Node.ELEMENT_NODE) {
 										Element fstNmElmnt = (Element) chElemList.item(l);
 										Element fstNmElmnt1 = (Element) chElemList1.item(l);
